@@ -1,0 +1,74 @@
+package com.example.example;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.SimpleCursorAdapter;
+
+import com.medapptek.ragstoricheslite.R;
+
+public class DBList extends Activity {
+	Button doFlashCards;
+	Button clearFlashCards;
+	ListView wordList;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dblist);
+		wordList = (ListView) findViewById(R.id.flashcardlist);
+		
+		doFlashCards = (Button)findViewById(R.id.flashcardstartbutton);
+		
+		doFlashCards.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				// transition to flash card activity
+            	Intent flash = new Intent(DBList.this, Flashcard.class);
+            	startActivity(flash);
+			}
+		});
+		clearFlashCards = (Button)findViewById(R.id.flashcardclearbutton);
+		clearFlashCards.setOnClickListener(new View.OnClickListener(){
+
+			@Override
+			public void onClick(View v) {
+				DBAdapter db = new DBAdapter(getBaseContext());
+				
+				//---delete all titles---
+				db.open();
+				db.deleteTitles();
+				db.close();
+			}
+		});
+		DBAdapter db = new DBAdapter(this);
+		
+		//---get all titles---
+		db.open();
+		Cursor c = db.getAllTitles();
+		// The activity closes this cursor along with itself, so it stays open for the adapter
+		// after the database adapter is closed below.
+		startManagingCursor(c);
+	
+		// The entries in from and to pair by index: the "definition" column goes into the
+		// savedwordlistview view. SimpleCursorAdapter also needs an "_id" column in the cursor.
+		String[] from = new String[] {
+			"definition" 
+		};
+
+		int[] to = new int[] { R.id.savedwordlistview };
+
+		SimpleCursorAdapter adaptme = new SimpleCursorAdapter(this, R.layout.savedwordlistview, c, from, to);
+		                   
+		wordList.setAdapter(adaptme);
+		
+		//---close the database---
+		db.close();
+	}
+}

@@ -1,0 +1,137 @@
+package com.example.example;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.medapptek.ragstoricheslite.R;
+
+public class Flashcard extends Activity {
+	Button buttonflip;
+	Button buttonnext;
+	Button buttonremove;
+	TextView textView;
+	LinearLayout background;
+	String word;
+	String def;
+	boolean onWord;
+	/**
+	 * Starts at 1 because onCreate already shows row 0, so the first Next shows row 1.
+	 */
+	int flashCardNumber = 1;
+	
+	DBAdapter db = new DBAdapter(this);
+	
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+		
+		
+        super.onCreate(savedInstanceState);
+         
+        setContentView(R.layout.flashcard);
+        
+        buttonflip = (Button) findViewById(R.id.flipflashcard);
+        buttonflip.setText("Flip");
+        buttonnext = (Button) findViewById(R.id.nextflashcard);
+        buttonnext.setText("Next");
+        buttonremove = (Button) findViewById(R.id.removebutton);
+        textView = (TextView) findViewById(R.id.flashcardtext1);
+        buttonremove.setVisibility(Button.GONE);
+        background = (LinearLayout) findViewById(R.id.flashcardbackground);
+        
+        //---get all titles---
+        db.open();
+        Cursor c = db.getAllTitles(); 
+        // This needs at least one saved row. On an empty table the cursor has no current row and
+        // getString fails.
+        c.moveToFirst();
+        // Column 2 is shown as the front of the card and column 1 is held as the back.
+        textView.setText(c.getString(2));
+        word = c.getString(2);
+        onWord = true;
+        def = c.getString(1);
+        db.close();
+        
+        buttonnext.setOnClickListener(new NextListener(flashCardNumber));
+        buttonflip.setOnClickListener(new FlipListener());
+        buttonremove.setOnClickListener(new RemoveListener(flashCardNumber));
+        
+        
+    }
+
+	public class FlipListener implements View.OnClickListener {
+		@Override
+		public void onClick(View v) {
+			if (onWord) {
+				textView.setText(def);
+		        // Each side gets its own background colour: reddish for the definition and blue
+		        // for the word.
+		        background.setBackgroundColor(Color.rgb(200, 100, 80));
+		        onWord = false;
+			} else {
+				textView.setText(word);
+				onWord = true;
+				background.setBackgroundColor(Color.rgb(0, 0x66, 0x99));
+			}
+		}
+	}
+	
+	public class NextListener implements View.OnClickListener {
+		public NextListener(int _flashCardNumber) {
+			// This sets the activity's shared counter, not a listener field, so Next and Remove
+			// advance the same position.
+			flashCardNumber = _flashCardNumber;
+		}
+	
+		@Override
+		public void onClick(View v) {
+			db.open();
+			Cursor c = db.getAllTitles();
+			c.moveToPosition(flashCardNumber);
+			word = c.getString(2);
+			def = c.getString(1);
+			textView.setText(word);
+			background.setBackgroundColor(Color.rgb(0, 0x66, 0x99));
+			int tracker = c.getCount();
+			db.close();
+			// Wraps to 1 rather than 0, so after the start row 0 is never shown again. With 3
+			// rows, clicks show rows 1, 2, 1, 2 and so on.
+			flashCardNumber++;
+			if (flashCardNumber >= tracker) {
+				flashCardNumber = 1;
+			}
+		}
+	}
+	
+	public class RemoveListener implements View.OnClickListener {
+		public RemoveListener(int _flashCardNumber) {
+			flashCardNumber = _flashCardNumber;
+		}
+		
+		@Override
+		public void onClick(View v) {
+	        // remove from database
+			db.open();
+			long longCardNumber = flashCardNumber;
+			db.deleteTitle(longCardNumber);
+			db.close();
+			db.open();
+			Cursor c = db.getAllTitles();
+			// The cursor is re-queried after the delete, so the position refers to the shortened
+			// list.
+			c.moveToPosition(flashCardNumber);
+			textView.setText(c.getString(2));
+			int tracker = c.getCount();
+			db.close();
+			flashCardNumber++;
+			if (flashCardNumber >= tracker) {
+				flashCardNumber = 1;
+			}
+		}
+	}
+}
