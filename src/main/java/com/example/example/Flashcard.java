@@ -99,11 +99,10 @@ public class Flashcard extends Activity {
 			background.setBackgroundColor(Color.rgb(0, 0x66, 0x99));
 			int tracker = c.getCount();
 			db.close();
-			// Wraps to 1 rather than 0, so after the start row 0 is never shown again. With 3
-			// rows, clicks show rows 1, 2, 1, 2 and so on.
+			// Wraps to 0, so with 3 rows clicks show rows 1, 2, 0, 1 and so on.
 			flashCardNumber++;
 			if (flashCardNumber >= tracker) {
-				flashCardNumber = 1;
+				flashCardNumber = 0;
 			}
 		}
 	}

@@ -270,11 +270,11 @@ public class QuizAttempt1Activity extends Activity {
    }
 
 
-   //shows feedback and arms the Next button, for every question before the last one
+   //shows feedback and arms the Next button, for every question
    public void giveResult (int questionNumber, boolean answerIsCorrect) {
 
-      // Feedback and a new Next listener are set only for indices 0 to 8.
-      if(questionNumber<9){
+      // Feedback and a new Next listener are set for indices 0 to 9.
+      if(questionNumber<=9){
          //show feedback
          answerFeedback(getResources(), answerIsCorrect);
          
