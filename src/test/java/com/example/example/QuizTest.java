@@ -51,8 +51,12 @@ public class QuizTest {
 		return Arrays.asList(RuntimeEnvironment.getApplication().getResources().getStringArray(arrayId));
 	}
 
+	static RadioButton[] choices(QuizAttempt1Activity quiz) {
+		return new RadioButton[] { quiz.ans1, quiz.ans2, quiz.ans3, quiz.ans4 };
+	}
+
 	static RadioButton tap(QuizAttempt1Activity quiz, String answer, boolean right) {
-		for (RadioButton b : new RadioButton[] { quiz.ans1, quiz.ans2, quiz.ans3, quiz.ans4 }) {
+		for (RadioButton b : choices(quiz)) {
 			if (b.getText().toString().equals(answer) == right) {
 				b.performClick();
 				return b;
@@ -75,7 +79,7 @@ public class QuizTest {
 			String[] e = entry(quiz, R.array.Easy_Questions);
 			// four different words of the question's type, one of them its answer
 			Set<String> choices = new HashSet<>();
-			for (RadioButton b : new RadioButton[] { quiz.ans1, quiz.ans2, quiz.ans3, quiz.ans4 }) {
+			for (RadioButton b : choices(quiz)) {
 				choices.add(b.getText().toString());
 				assertTrue(lines(R.array.Easy_Questions).stream()
 						.anyMatch(l -> l.startsWith(e[0] + "::") && l.split("::")[2].equals(b.getText().toString())));
