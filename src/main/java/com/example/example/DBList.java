@@ -15,6 +15,7 @@ public class DBList extends Activity {
 	Button doFlashCards;
 	Button clearFlashCards;
 	ListView wordList;
+	DBAdapter db;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -45,15 +46,17 @@ public class DBList extends Activity {
 				db.open();
 				db.deleteTitles();
 				db.close();
+				// Reads the shown rows again, so the list empties too.
+				((SimpleCursorAdapter) wordList.getAdapter()).getCursor().requery();
 			}
 		});
-		DBAdapter db = new DBAdapter(this);
+		db = new DBAdapter(this);
 		
 		//---get all titles---
 		db.open();
 		Cursor c = db.getAllTitles();
-		// The activity closes this cursor along with itself, so it stays open for the adapter
-		// after the database adapter is closed below.
+		// The activity closes this cursor along with itself and requeries it when it shows again,
+		// so the database stays open until onDestroy.
 		startManagingCursor(c);
 	
 		// The entries in from and to pair by index: the "definition" column goes into the
@@ -67,7 +70,11 @@ public class DBList extends Activity {
 		SimpleCursorAdapter adaptme = new SimpleCursorAdapter(this, R.layout.savedwordlistview, c, from, to);
 		                   
 		wordList.setAdapter(adaptme);
-		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
 		//---close the database---
 		db.close();
 	}

@@ -47,14 +47,19 @@ public class Flashcard extends Activity {
         //---get all titles---
         db.open();
         Cursor c = db.getAllTitles(); 
-        // This needs at least one saved row. On an empty table the cursor has no current row and
-        // getString fails.
-        c.moveToFirst();
+        // With no saved row there is no card to show, so the card stays blank and its buttons
+        // get no listeners.
+        if (!c.moveToFirst()) {
+        	c.close();
+        	db.close();
+        	return;
+        }
         // Column 2 is shown as the front of the card and column 1 is held as the back.
         textView.setText(c.getString(2));
         word = c.getString(2);
         onWord = true;
         def = c.getString(1);
+        c.close();
         db.close();
         
         buttonnext.setOnClickListener(new NextListener(flashCardNumber));
@@ -92,12 +97,18 @@ public class Flashcard extends Activity {
 		public void onClick(View v) {
 			db.open();
 			Cursor c = db.getAllTitles();
+			// With fewer rows than the counter, as when only one word is saved, start again at row 0.
+			if (flashCardNumber >= c.getCount()) {
+				flashCardNumber = 0;
+			}
 			c.moveToPosition(flashCardNumber);
 			word = c.getString(2);
 			def = c.getString(1);
 			textView.setText(word);
+			onWord = true;
 			background.setBackgroundColor(Color.rgb(0, 0x66, 0x99));
 			int tracker = c.getCount();
+			c.close();
 			db.close();
 			// Wraps to 0, so with 3 rows clicks show rows 1, 2, 0, 1 and so on.
 			flashCardNumber++;

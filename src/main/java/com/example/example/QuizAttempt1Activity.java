@@ -138,6 +138,8 @@ public class QuizAttempt1Activity extends Activity {
 	  //puts the question string into prompt, and 4 answers into the 4 from the questionObj
 	  firstAttempt = true;
 	  questionActive = true;
+	  // Next waits for an answer to this question; giveResult arms it again.
+	  nextbutton.setOnClickListener(null);
 	  // Clears the checks left from the previous question.
 	  ans1.setChecked(false);
 	  ans2.setChecked(false);
@@ -485,7 +487,7 @@ public class QuizAttempt1Activity extends Activity {
           do{
                potential_ansint = rand_gen_.nextInt(tmp_String.length);
                mdarray[i][4] = mdarray[potential_ansint][2]; //the next padded answer choice in the array
-            }while(mdarray[i][2] == mdarray[potential_ansint][2] || !mdarray[i][0].equals(mdarray[potential_ansint][0])); //makes sure it is a different answer of the same type
+            }while(mdarray[i][2].equals(mdarray[potential_ansint][2]) || !mdarray[i][0].equals(mdarray[potential_ansint][0])); //makes sure it is a different answer of the same type
           i++;
       }
       
@@ -497,7 +499,7 @@ public class QuizAttempt1Activity extends Activity {
          do{
                potential_ansint = rand_gen_.nextInt(tmp_String.length);
                mdarray[i][5] = mdarray[potential_ansint][2]; //the next padded answer choice in the array
-            }while(mdarray[i][2] == mdarray[potential_ansint][2] || mdarray[i][4] == mdarray[potential_ansint][2]
+            }while(mdarray[i][2].equals(mdarray[potential_ansint][2]) || mdarray[i][4].equals(mdarray[potential_ansint][2])
             		|| !mdarray[i][0].equals(mdarray[potential_ansint][0])); //makes sure it is a different answer of the same type
           i++;
        }
@@ -510,8 +512,8 @@ public class QuizAttempt1Activity extends Activity {
           do{
                potential_ansint = rand_gen_.nextInt(tmp_String.length);
                mdarray[i][6] = mdarray[potential_ansint][2]; //the next padded answer choice in the array
-            }while(mdarray[i][2] == mdarray[potential_ansint][2] || mdarray[i][4] == mdarray[potential_ansint][2]
-            		|| mdarray[i][5] == mdarray[potential_ansint][2]|| !mdarray[i][0].equals(mdarray[potential_ansint][0])); //makes sure it is a different answer of the same type
+            }while(mdarray[i][2].equals(mdarray[potential_ansint][2]) || mdarray[i][4].equals(mdarray[potential_ansint][2])
+            		|| mdarray[i][5].equals(mdarray[potential_ansint][2])|| !mdarray[i][0].equals(mdarray[potential_ansint][0])); //makes sure it is a different answer of the same type
           i++;
       }
       

@@ -32,12 +32,14 @@ public class Splash extends Activity {
             }
             finally {
                // The finally block runs after the full wait or an interruption, so Menu opens
-               // either way.
-               finish(); // terminate the Splash activity
-               
-               // open the Menu activity
-               Intent i = new Intent(Splash.this, Menu.class);
-               startActivity(i);
+               // either way, unless the user has already left the splash screen with back.
+               if (!isFinishing()) {
+                  finish(); // terminate the Splash activity
+                  
+                  // open the Menu activity
+                  Intent i = new Intent(Splash.this, Menu.class);
+                  startActivity(i);
+               }
             }
          }
       };

@@ -42,11 +42,23 @@ public class SavedWordsTest {
 	}
 
 	@Test
-	public void clearEmptiesTheStore() {
+	public void clearEmptiesTheStoreAndTheShownList() {
 		store().insertValue("river", "A large stream", "We swam in the river.");
 		DBList list = Robolectric.buildActivity(DBList.class).setup().get();
 		list.clearFlashCards.performClick();
 		assertEquals(0, store().getAllTitles().getCount());
+		assertEquals(0, list.wordList.getAdapter().getCount());
+	}
+
+	@Test
+	public void flashcardsOpenWithNoWordsAndGoRoundASingleWord() {
+		Flashcard empty = Robolectric.buildActivity(Flashcard.class).setup().get();
+		assertEquals("", empty.textView.getText().toString());
+
+		store().insertValue("river", "A large stream", "We swam in the river.");
+		Flashcard card = Robolectric.buildActivity(Flashcard.class).setup().get();
+		card.buttonnext.performClick();
+		assertEquals("river", card.textView.getText().toString());
 	}
 
 	@Test
