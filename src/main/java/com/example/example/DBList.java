@@ -22,9 +22,9 @@ public class DBList extends Activity {
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dblist);
-		wordList = (ListView) findViewById(R.id.flashcardlist);
+		wordList = findViewById(R.id.flashcardlist);
 		
-		doFlashCards = (Button)findViewById(R.id.flashcardstartbutton);
+		doFlashCards = findViewById(R.id.flashcardstartbutton);
 		
 		doFlashCards.setOnClickListener(new View.OnClickListener(){
 
@@ -35,7 +35,7 @@ public class DBList extends Activity {
             	startActivity(flash);
 			}
 		});
-		clearFlashCards = (Button)findViewById(R.id.flashcardclearbutton);
+		clearFlashCards = findViewById(R.id.flashcardclearbutton);
 		clearFlashCards.setOnClickListener(new View.OnClickListener(){
 
 			@Override

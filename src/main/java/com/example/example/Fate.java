@@ -19,9 +19,9 @@ public class Fate extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fate);
 		
-		score = (TextView) findViewById(R.id.percentscore);
-		fatepicture = (ImageView) findViewById(R.id.fateimage);
-		fate = (TextView) findViewById(R.id.fateannouncement);
+		score = findViewById(R.id.percentscore);
+		fatepicture = findViewById(R.id.fateimage);
+		fate = findViewById(R.id.fateannouncement);
 		// The caller must pass a "percent" float extra as a fraction from 0 to 1. With no extras
 		// at all, getExtras() returns null and this line throws.
 		percent = this.getIntent().getExtras().getFloat("percent");

@@ -35,14 +35,14 @@ public class Flashcard extends Activity {
          
         setContentView(R.layout.flashcard);
         
-        buttonflip = (Button) findViewById(R.id.flipflashcard);
+        buttonflip = findViewById(R.id.flipflashcard);
         buttonflip.setText("Flip");
-        buttonnext = (Button) findViewById(R.id.nextflashcard);
+        buttonnext = findViewById(R.id.nextflashcard);
         buttonnext.setText("Next");
-        buttonremove = (Button) findViewById(R.id.removebutton);
-        textView = (TextView) findViewById(R.id.flashcardtext1);
+        buttonremove = findViewById(R.id.removebutton);
+        textView = findViewById(R.id.flashcardtext1);
         buttonremove.setVisibility(Button.GONE);
-        background = (LinearLayout) findViewById(R.id.flashcardbackground);
+        background = findViewById(R.id.flashcardbackground);
         
         //---get all titles---
         db.open();

@@ -22,7 +22,7 @@ public class Menu extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.menu);
 
-		quiz = (Button) findViewById(R.id.quizbutton);
+		quiz = findViewById(R.id.quizbutton);
 		quiz.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -30,7 +30,7 @@ public class Menu extends Activity {
 				startActivity(new Intent(Menu.this, QuizAttempt1Activity.class));
 			}
 		});
-		savedWords = (Button) findViewById(R.id.savedwordsbutton);
+		savedWords = findViewById(R.id.savedwordsbutton);
 		savedWords.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -38,7 +38,7 @@ public class Menu extends Activity {
 				startActivity(new Intent(Menu.this, DBList.class));
 			}
 		});
-		settings = (Button) findViewById(R.id.settingsbutton);
+		settings = findViewById(R.id.settingsbutton);
 		settings.setOnClickListener(new View.OnClickListener() {
 
 			@Override

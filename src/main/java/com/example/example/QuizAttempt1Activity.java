@@ -66,25 +66,25 @@ public class QuizAttempt1Activity extends Activity {
 	          // it.
 	          prefsDifficulty = Prefs.getString("difficulty", "medium");
 	          
-	          prompt = (TextView)findViewById(R.id.question);
+	          prompt = findViewById(R.id.question);
 					
-	          ans1 = (RadioButton)findViewById(R.id.radioButton1);
+	          ans1 = findViewById(R.id.radioButton1);
 
-	          ans2 = (RadioButton)findViewById(R.id.radioButton2);
+	          ans2 = findViewById(R.id.radioButton2);
 	              
-	          ans3 = (RadioButton)findViewById(R.id.radioButton3);
+	          ans3 = findViewById(R.id.radioButton3);
 	              
-	          ans4 = (RadioButton)findViewById(R.id.radioButton4);
+	          ans4 = findViewById(R.id.radioButton4);
 	          
-	          radiogroup = (RadioGroup)findViewById(R.id.rdgrp);
+	          radiogroup = findViewById(R.id.rdgrp);
 
-	          response = (TextView)findViewById(R.id.rightorwrong);
+	          response = findViewById(R.id.rightorwrong);
 
-	          nextbutton = (Button)findViewById(R.id.nextbutton);
+	          nextbutton = findViewById(R.id.nextbutton);
 	          
-	          saveOrTryAgainButton = (Button)findViewById(R.id.saveOrTryAgainButton);
-	          seeexample = (Button)findViewById(R.id.seeexamplebutton);
-	          fate = (Button)findViewById(R.id.fatebutton);
+	          saveOrTryAgainButton = findViewById(R.id.saveOrTryAgainButton);
+	          seeexample = findViewById(R.id.seeexamplebutton);
+	          fate = findViewById(R.id.fatebutton);
 	           
 	          // Stays hidden until the score screen shows it.
 	          fate.setVisibility(View.GONE);

@@ -19,8 +19,8 @@ public class SeeExample extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.seeexample);
-        wordView = (TextView)findViewById(R.id.wordview);
-        exampleView = (TextView)findViewById(R.id.examplephrase); 
+        wordView = findViewById(R.id.wordview);
+        exampleView = findViewById(R.id.examplephrase); 
         
       //Receive passedWord 
         Bundle extras = getIntent().getExtras(); 

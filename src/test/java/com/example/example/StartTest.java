@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
-import android.widget.Button;
 
 import com.medapptek.ragstoricheslite.R;
 
@@ -56,7 +55,7 @@ public class StartTest {
 	}
 
 	private static void assertOpens(Activity from, int buttonId, Class<?> screen) {
-		((Button) from.findViewById(buttonId)).performClick();
+		from.findViewById(buttonId).performClick();
 		assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
 	}
 
