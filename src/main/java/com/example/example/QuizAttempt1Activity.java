@@ -297,11 +297,10 @@ public class QuizAttempt1Activity extends Activity {
       //take away the colors
       public void onClick(View v) {
     	  
-    	 // 0 is fully transparent, which removes the green or red.
-    	 ans1.setBackgroundColor(0);
-    	 ans2.setBackgroundColor(0);
-    	 ans3.setBackgroundColor(0);
-    	 ans4.setBackgroundColor(0);
+    	 ans1.setBackgroundColor(Color.TRANSPARENT);
+    	 ans2.setBackgroundColor(Color.TRANSPARENT);
+    	 ans3.setBackgroundColor(Color.TRANSPARENT);
+    	 ans4.setBackgroundColor(Color.TRANSPARENT);
     	  
          questionNumber++;
 
@@ -341,10 +340,10 @@ public class QuizAttempt1Activity extends Activity {
 	         totalQuestionsDone = 0;
 	         
 	         //set the answer textfields back to not having a background color
-	         ans1.setBackgroundColor(0);
-	    	 ans2.setBackgroundColor(0);
-	    	 ans3.setBackgroundColor(0);
-	    	 ans4.setBackgroundColor(0);
+	         ans1.setBackgroundColor(Color.TRANSPARENT);
+	    	 ans2.setBackgroundColor(Color.TRANSPARENT);
+	    	 ans3.setBackgroundColor(Color.TRANSPARENT);
+	    	 ans4.setBackgroundColor(Color.TRANSPARENT);
 	            
 	         // This also puts SaveListener back on the save button. The label set after it
 	         // overrides the one askQuestion sets.
