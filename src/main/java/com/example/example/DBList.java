@@ -67,9 +67,9 @@ public class DBList extends Activity {
 
 		int[] to = new int[] { R.id.savedwordlistview };
 
-		SimpleCursorAdapter adaptme = new SimpleCursorAdapter(this, R.layout.savedwordlistview, c, from, to);
+		SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.savedwordlistview, c, from, to);
 		                   
-		wordList.setAdapter(adaptme);
+		wordList.setAdapter(adapter);
 	}
 
 	@Override

@@ -107,12 +107,12 @@ public class Flashcard extends Activity {
 			textView.setText(word);
 			onWord = true;
 			background.setBackgroundColor(Color.rgb(0, 0x66, 0x99));
-			int tracker = c.getCount();
+			int rowCount = c.getCount();
 			c.close();
 			db.close();
 			// Wraps to 0, so with 3 rows clicks show rows 1, 2, 0, 1 and so on.
 			flashCardNumber++;
-			if (flashCardNumber >= tracker) {
+			if (flashCardNumber >= rowCount) {
 				flashCardNumber = 0;
 			}
 		}
@@ -136,10 +136,10 @@ public class Flashcard extends Activity {
 			// list.
 			c.moveToPosition(flashCardNumber);
 			textView.setText(c.getString(2));
-			int tracker = c.getCount();
+			int rowCount = c.getCount();
 			db.close();
 			flashCardNumber++;
-			if (flashCardNumber >= tracker) {
+			if (flashCardNumber >= rowCount) {
 				flashCardNumber = 1;
 			}
 		}

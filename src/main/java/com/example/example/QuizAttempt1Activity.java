@@ -403,24 +403,24 @@ public class QuizAttempt1Activity extends Activity {
 		  //holds the 30 randomly picked question strings
 		  String tmp_String[] = new String[30];
 		  Log.v("LOG_TAG", "prefsDifficulty value is: " + prefsDifficulty);
-		  String DifficultyArrayXXX[];
+		  String difficultyArray[];
 
       // Any value other than easy or medium falls back to the hard array.
       if(prefsDifficulty.equals("easy"))
       {
-         DifficultyArrayXXX = r.getStringArray(R.array.Easy_Questions);
+         difficultyArray = r.getStringArray(R.array.Easy_Questions);
          }
          else if (prefsDifficulty.equals("medium"))
          {
-         DifficultyArrayXXX = r.getStringArray(R.array.Medium_Questions);
+         difficultyArray = r.getStringArray(R.array.Medium_Questions);
          }
          else if (prefsDifficulty.equals("hard"))
          {
-         DifficultyArrayXXX = r.getStringArray(R.array.Hard_Questions);
+         difficultyArray = r.getStringArray(R.array.Hard_Questions);
          }
          else
          {
-         DifficultyArrayXXX = r.getStringArray(R.array.Hard_Questions);
+         difficultyArray = r.getStringArray(R.array.Hard_Questions);
          Log.v("LOG_TAG", "prefsDifficulty value is: " + prefsDifficulty);
          }
          
@@ -431,16 +431,16 @@ public class QuizAttempt1Activity extends Activity {
       while(i<30){
          // Picked entries are overwritten with a marker so they are not picked again. The array
          // needs at least 30 entries, or this loop never ends.
-         int next_question = rand_gen_.nextInt(DifficultyArrayXXX.length);
+         int next_question = rand_gen_.nextInt(difficultyArray.length);
          
-         tmp_String[i] = DifficultyArrayXXX[next_question];
+         tmp_String[i] = difficultyArray[next_question];
          
          while(tmp_String[i] == "This question used already"){
-            next_question = rand_gen_.nextInt(DifficultyArrayXXX.length);
-            tmp_String[i] = DifficultyArrayXXX[next_question];
+            next_question = rand_gen_.nextInt(difficultyArray.length);
+            tmp_String[i] = difficultyArray[next_question];
          }
          //user has used question
-         DifficultyArrayXXX[next_question] = "This question used already";
+         difficultyArray[next_question] = "This question used already";
          i++;
       }
 
