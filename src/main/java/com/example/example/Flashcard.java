@@ -127,8 +127,7 @@ public class Flashcard extends Activity {
 		public void onClick(View v) {
 	        // remove from database
 			db.open();
-			long longCardNumber = flashCardNumber;
-			db.deleteTitle(longCardNumber);
+			db.deleteTitle(flashCardNumber);
 			db.close();
 			db.open();
 			Cursor c = db.getAllTitles();

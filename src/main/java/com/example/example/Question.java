@@ -8,11 +8,7 @@ public class Question {
 	public String example;
 	public String[] choices;
 	
-	static public Random rand_gen_;
-	
-	static {
-		rand_gen_ = new Random();
-	}
+	static public Random rand_gen_ = new Random();
 	
 	public Question(String question_, String answer_, String example_,
 			String wr1_, String wr2_, String wr3_) {

@@ -1,7 +1,6 @@
 package com.example.example;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -18,7 +17,6 @@ import android.widget.Toast;
 
 import com.medapptek.ragstoricheslite.R;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.Scanner;
@@ -120,9 +118,7 @@ public class QuizAttempt1Activity extends Activity {
 	      //shuffle the answer choices of each question
 	      for(int z = 0; z < qbuff.size(); z++)
 	      {
-	         Question mixme = qbuff.get(z);
-	         mixme.answerMover();
-	         qbuff.set(z, mixme);
+	         qbuff.get(z).answerMover();
 	      }
 	      return qbuff;
 	   }
@@ -189,11 +185,7 @@ public class QuizAttempt1Activity extends Activity {
 	         dbAdapter.insertValue(questionObjArray.get(questionNumber).saved_correct, questionObjArray.get(questionNumber).question, questionObjArray.get(questionNumber).example);
 	         dbAdapter.close();
 	         //toast to notify user that it was saved
-	         Context context = getApplicationContext();
-	         CharSequence text = "Saved!";
-	         int duration = Toast.LENGTH_SHORT;
-	         Toast toast = Toast.makeText(context, text, duration);
-	         toast.show();
+	         Toast.makeText(getApplicationContext(), "Saved!", Toast.LENGTH_SHORT).show();
 	      }
 	   }
 	   
@@ -456,10 +448,9 @@ public class QuizAttempt1Activity extends Activity {
       i = 0;
 
       //create the question array
-      int[] dimensions = new int[] {30,7}; // 7 to add answer choices
       // 30 rows by 7 columns: type, question, answer, example, then three wrong answers. Columns 4
       // to 6 are filled only for rows 0 to 9.
-      String mdarray[][] = (String[][])Array.newInstance(String.class, dimensions);
+      String mdarray[][] = new String[30][7];
       
       
       //puts the "::" delimited question parts into the mdarray
