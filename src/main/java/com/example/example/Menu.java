@@ -23,27 +23,19 @@ public class Menu extends Activity {
 		setContentView(R.layout.menu);
 
 		quiz = findViewById(R.id.quizbutton);
-		quiz.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				startActivity(new Intent(Menu.this, QuizAttempt1Activity.class));
-			}
-		});
+		opens(quiz, QuizAttempt1Activity.class);
 		savedWords = findViewById(R.id.savedwordsbutton);
-		savedWords.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				startActivity(new Intent(Menu.this, DBList.class));
-			}
-		});
+		opens(savedWords, DBList.class);
 		settings = findViewById(R.id.settingsbutton);
-		settings.setOnClickListener(new View.OnClickListener() {
+		opens(settings, Settings.class);
+	}
+
+	private void opens(Button button, final Class<?> screen) {
+		button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				startActivity(new Intent(Menu.this, Settings.class));
+				startActivity(new Intent(Menu.this, screen));
 			}
 		});
 	}
